@@ -57,7 +57,16 @@ public class SystemUtil {
         return res;
     }
 
-    // Intentionally a no-op.
     public static void setWakeLock(Activity context, boolean flags) {
+        if (wakeLock == null) {
+            PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "clonewar:game");
+            wakeLock.setReferenceCounted(false);
+        }
+        if (flags) {
+            wakeLock.acquire();
+        } else {
+            wakeLock.release();
+        }
     }
 }

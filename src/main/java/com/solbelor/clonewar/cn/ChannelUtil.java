@@ -89,6 +89,12 @@ public class ChannelUtil {
 
 	private static OnLogoutListener _onLogoutListener;
 
+	public static void NotifyLogout() {
+		if (_onLogoutListener != null) {
+			_onLogoutListener.onLogout();
+		}
+	}
+
 	public static void SetLogout(OnLogoutListener onLogutListener) {
 		_onLogoutListener = onLogutListener;
 	}

@@ -41,11 +41,12 @@ public class VivoUtil {
 
             @Override
             public void onVivoAccountLoginCancel() {
+                ChannelUtil.NotifyLoginFailed("取消登录", "");
             }
 
             @Override
             public void onVivoAccountLogout(int retcode) {
-
+                ChannelUtil.NotifyLogout();
             }
         });
     }

@@ -1,0 +1,14 @@
+// Stand-in for the Vivo union SDK (sign-in and billing service): a player's role as reported.
+package com.vivo.unionsdk.open;
+
+public class VivoRoleInfo {
+    public final String roleId, roleLevel, roleName, serviceAreaId, serviceAreaName;
+
+    public VivoRoleInfo(String roleId, String roleLevel, String roleName, String serviceAreaId, String serviceAreaName) {
+        this.roleId = roleId;
+        this.roleLevel = roleLevel;
+        this.roleName = roleName;
+        this.serviceAreaId = serviceAreaId;
+        this.serviceAreaName = serviceAreaName;
+    }
+}
