@@ -12,6 +12,8 @@ public class UmengUtil {
         UmengUtil.activity = activity;
         // 读取 AndroidManifest 中的 UMENG_APPKEY 与 UMENG_CHANNEL
         UMConfigure.init(activity, UMConfigure.DEVICE_TYPE_PHONE, "");
+        // 会话由 onResume/onPause 手动统计
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_AUTO);
     }
 
     public static void onResume() {
