@@ -62,8 +62,8 @@ public class ChannelTest {
         purchase("{\"appId\":\"a1\",\"cpOrderNumber\":\"o7\",\"orderAmount\":\"6\",\"productName\":\"gems\","
                 + "\"productDesc\":\"60 gems\",\"notifyUrl\":\"http://127.0.0.1/n\",\"extInfo\":\"x\",\"vivoSignature\":\"s\"}");
         VivoPayInfo info = VivoUnionSDK.payInfo;
-        assertEquals("a1 o7 6 gems 60 gems http://127.0.0.1/n x s " + VivoUnionSDK.openId, String.join(" ", info.appId, info.cpOrderNo,
-                info.orderAmount, info.productName, info.productDesc, info.notifyUrl, info.extInfo, info.vivoSignature, info.extUid));
+        assertEquals(List.of("a1", "o7", "6", "gems", "60 gems", "http://127.0.0.1/n", "x", "s", VivoUnionSDK.openId), List.of(info.appId,
+                info.cpOrderNo, info.orderAmount, info.productName, info.productDesc, info.notifyUrl, info.extInfo, info.vivoSignature, info.extUid));
         assertEquals("paid", answers.get(1));
         assertEquals(Collections.singletonList(VivoUnionSDK.order.getTransNo()), VivoUnionSDK.completedOrders);
     }
@@ -71,8 +71,8 @@ public class ChannelTest {
     @Test
     public void unpaidAndFailedPurchasesGiveReasons() {
         purchase("not json");
-        assertEquals(" , 1 1 1", String.join(" ", VivoUnionSDK.payInfo.appId, VivoUnionSDK.payInfo.cpOrderNo + ",",
-                VivoUnionSDK.payInfo.orderAmount, VivoUnionSDK.payInfo.productName, VivoUnionSDK.payInfo.productDesc));
+        VivoPayInfo info = VivoUnionSDK.payInfo;
+        assertEquals(List.of("", "", "1", "1", "1"), List.of(info.appId, info.cpOrderNo, info.orderAmount, info.productName, info.productDesc));
         VivoUnionSDK.setNextPayResult(-100);
         purchase("{}");
         VivoUnionSDK.setNextPayResult(-2);
@@ -85,12 +85,15 @@ public class ChannelTest {
     public void reportUserInfoReportsRole() {
         String json = "{\"account\":\"acc\",\"lv\":\"12\",\"name\":\"Ann\",\"server\":\"3\",\"serverName\":\"S3\"}";
         ChannelUtil.ReportUserInfo(activity, json);
-        VivoRoleInfo role = VivoUnionSDK.roleInfo;
-        assertEquals("acc 12 Ann 3 S3", String.join(" ", role.roleId, role.roleLevel, role.roleName, role.serviceAreaId, role.serviceAreaName));
+        assertEquals(List.of("acc", "12", "Ann", "3", "S3"), reportedRole());
         assertEquals(json, ChannelUtil.infoJson);
         ChannelUtil.ReportUserInfo(activity, "{bad");
-        role = VivoUnionSDK.roleInfo;
-        assertEquals(" 0  1 S1", String.join(" ", role.roleId, role.roleLevel, role.roleName, role.serviceAreaId, role.serviceAreaName));
+        assertEquals(List.of("", "0", "", "1", "S1"), reportedRole());
+    }
+
+    private static List<String> reportedRole() {
+        VivoRoleInfo role = VivoUnionSDK.roleInfo;
+        return List.of(role.roleId, role.roleLevel, role.roleName, role.serviceAreaId, role.serviceAreaName);
     }
 
     @Test
@@ -111,8 +114,8 @@ public class ChannelTest {
     @Test
     public void productDataReadsJsonOrDefaults() {
         CommonProductData data = CommonProductData.FromJson("{\"orderID\":\"o1\",\"amount\":6.5,\"productID\":\"p\",\"url\":\"u\"}");
-        assertEquals("o1 6.5 p u", data.orderID + " " + data.amount + " " + data.productID + " " + data.url);
+        assertEquals(List.of("o1", 6.5, "p", "u"), List.of(data.orderID, data.amount, data.productID, data.url));
         data = CommonProductData.FromJson("[oops");
-        assertEquals(" 1.0 ", data.orderID + " " + data.amount + " " + data.productID);
+        assertEquals(List.of("", 1.0, ""), List.of(data.orderID, data.amount, data.productID));
     }
 }
