@@ -73,11 +73,11 @@ public class VivoUtil {
                 .build(), new VivoPayCallback() {
 
             @Override
-            public void onVivoPayResult(int i, OrderResultInfo orderResultInfo) {
+            public void onVivoPayResult(int code, OrderResultInfo orderResultInfo) {
                 Log.i("cjy", "onVivoPayResult: " + orderResultInfo.getTransNo());
-                Log.i("cjy", "CpOrderNumber: " + payData.cpOrderNumber + " i = " + i);
+                Log.i("cjy", "CpOrderNumber: " + payData.cpOrderNumber + " code = " + code);
 
-                if (i == 0) {
+                if (code == 0) {
                     //支付成功
                     ChannelUtil.NotifyPurchaseSucceed("", "");
 
@@ -87,10 +87,10 @@ public class VivoUtil {
 
                     Log.i("cjy", "sendCompleteOrderNotification: " + orderResultInfo.getTransNo());
 
-                } else if (i == -1) {
+                } else if (code == -1) {
                     //取消支付
                     ChannelUtil.NotifyPurchaseFailed("取消支付", "");
-                } else if (i == -100) {
+                } else if (code == -100) {
                     //未知状态，请查询订单
                     ChannelUtil.NotifyPurchaseFailed("未知状态，请查询订单", "");
                 } else {
