@@ -86,7 +86,6 @@ public class NotificationUtil
 
     private static String getTitle(int id)
     {
-        String res = "克隆战争";
-        return res;
+        return "克隆战争";
     }
 }
